@@ -1,0 +1,183 @@
+package tai.mengzhu.circle.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.youth.banner.Banner;
+import com.youth.banner.indicator.DrawableIndicator;
+
+import e.a.a.a;
+
+import fanji.zd.rijimc.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import tai.mengzhu.circle.activity.FanyiActivity;
+import tai.mengzhu.circle.activity.PhotographActivity;
+import tai.mengzhu.circle.ad.AdFragment;
+import tai.mengzhu.circle.adapter.ImageAdapter;
+import tai.mengzhu.circle.adapter.TitleCheckAdapter;
+import tai.mengzhu.circle.decoration.GridSpacingItemDecoration;
+import tai.mengzhu.circle.data.DatabaseHelper;
+
+public class Zd1Fragment extends AdFragment {
+    private TitleCheckAdapter categoryAdapter;
+    private ImageAdapter iconAdapter;
+    /**
+     * -1 means no action is pending. 1 opens PhotographActivity and 2 opens FanyiActivity; other
+     * values are ignored.
+     */
+    private int pendingAction = -1;
+    /**
+     * Set on icon click. null means no icon is waiting to be handled.
+     */
+    private Integer selectedIconRes = null;
+
+    @BindView
+    Banner banner;
+    @BindView
+    RecyclerView checkList;
+    @BindView
+    DrawableIndicator indicator;
+    @BindView
+    RecyclerView rv;
+
+    private String category = "动物";
+    private String[] categoryNames = new String[]{"宠物", "可爱", "动漫", "炫酷", "游戏"};
+    /**
+     * Integer[] rather than int[] so that Arrays.asList gives a List<Integer> of 51 items, not a
+     * one-element list of the array. The order here is the order passed to iconAdapter.
+     */
+    private Integer[] iconResIds = {
+            R.mipmap.pet_icon01, R.mipmap.pet_icon02, R.mipmap.pet_icon03, R.mipmap.pet_icon04,
+            R.mipmap.pet_icon05, R.mipmap.pet_icon06, R.mipmap.pet_icon07, R.mipmap.pet_icon08,
+            R.mipmap.pet_icon09, R.mipmap.pet_icon10, R.mipmap.pet_icon11, R.mipmap.pet_icon12,
+            R.mipmap.pet_icon13, R.mipmap.pet_icon14, R.mipmap.pet_icon15, R.mipmap.pet_icon16,
+            R.mipmap.pet_icon17, R.mipmap.pet_icon18, R.mipmap.pet_icon19, R.mipmap.pet_icon20,
+            R.mipmap.pet_icon21, R.mipmap.pet_icon22, R.mipmap.pet_icon23, R.mipmap.pet_icon24,
+            R.mipmap.pet_icon25, R.mipmap.pet_icon26, R.mipmap.pet_icon27, R.mipmap.pet_icon28,
+            R.mipmap.pet_icon29, R.mipmap.pet_icon30, R.mipmap.pet_icon31, R.mipmap.pet_icon32,
+            R.mipmap.pet_icon33, R.mipmap.pet_icon34, R.mipmap.pet_icon35, R.mipmap.pet_icon36,
+            R.mipmap.pet_icon37, R.mipmap.pet_icon38, R.mipmap.pet_icon39, R.mipmap.pet_icon40,
+            R.mipmap.pet_icon41, R.mipmap.pet_icon42, R.mipmap.pet_icon43, R.mipmap.pet_icon44,
+            R.mipmap.pet_icon45, R.mipmap.pet_icon46, R.mipmap.pet_icon47, R.mipmap.pet_icon48,
+            R.mipmap.pet_icon49, R.mipmap.pet_icon50, R.mipmap.pet_icon51
+    };
+
+    public Zd1Fragment() {
+        new ArrayList();
+    }
+
+    // 处理选中的图标，或执行待处理的页面跳转
+    private void applySelection() {
+        // A selected icon takes precedence; a pending action runs only when no icon is waiting.
+        Integer rid = selectedIconRes;
+        if (rid != null) {
+            a picker = a.m();
+            picker.K(requireContext());
+            picker.N("android.resource://" + activity.getPackageName() + "/" + rid);
+            picker.O(true);
+            picker.P(true);
+            picker.M(true);
+            picker.L(true);
+            picker.Q();
+            // Cleared so the same icon is not handled again on the next lazy load.
+            selectedIconRes = null;
+        } else if (pendingAction != -1) {
+            Intent intent;
+            if (pendingAction == 1) {
+                intent = new Intent(this.activity, PhotographActivity.class);
+                startActivity(intent);
+            } else if (pendingAction == 2) {
+                intent = new Intent(this.context, FanyiActivity.class);
+                startActivity(intent);
+            }
+        }
+        // Reset on every path, so a pending action is also dropped when an icon was handled in
+        // this call.
+        pendingAction = -1;
+    }
+
+    private void onCategoryClick(f.b.a.a.a.a adapter, View view, int position) {
+        categoryAdapter.selectPosition(position);
+        // The tag is chosen by position, not by the label shown. Position 0 shows 宠物 but passes
+        // 动物, and position 2 shows 动漫 but passes 二次元. Any other position keeps the previous
+        // category.
+        switch (position) {
+            case 0: // 动物
+                category = "动物";
+                break;
+            case 1: // 可爱
+                category = "可爱";
+                break;
+            case 2: // 二次元
+                category = "二次元";
+                break;
+            case 3: // 炫酷
+                category = "炫酷";
+                break;
+            case 4: // 游戏
+                category = "游戏";
+                break;
+            default:
+                break;
+        }
+        postLoadCategory(category);
+    }
+
+    private void onIconClick(f.b.a.a.a.a adapter, View view, int position) {
+        // The stored value is read back by applySelection.
+        selectedIconRes = iconAdapter.u(position);
+        onIconSelected();
+    }
+
+    private void postLoadCategory(String groupName) {
+        // Posted to rv so the load runs later on the UI thread, not inside the click callback.
+        rv.post(()->loadCategoryItems(groupName));
+    }
+
+    /**
+     * 查询对应 group 的图片
+     */
+    private void loadCategoryItems(String groupName) {
+        DatabaseHelper.queryModelsByTag(groupName).subList(40,100);
+        activity.runOnUiThread(()->{
+        });
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_zd1;
+    }
+
+    @Override
+    protected void initViews() {
+        checkList.setLayoutManager(new LinearLayoutManager(this.context, RecyclerView.HORIZONTAL,false));
+        categoryAdapter = new TitleCheckAdapter(Arrays.asList(categoryNames));
+        checkList.setAdapter(categoryAdapter);
+        categoryAdapter.L((adapter, view, position)->onCategoryClick(adapter,view,position));
+        // The column count 3 must match the first argument of GridSpacingItemDecoration.
+        rv.setLayoutManager(new GridLayoutManager(this.context, 3));
+        rv.addItemDecoration(new GridSpacingItemDecoration(3, f.f.a.o.e_2.a(this.context, 3), f.f.a.o.e_2.a(this.context, 3)));
+
+        iconAdapter = new ImageAdapter();
+        rv.setAdapter(iconAdapter);
+        iconAdapter.L((adapter, view, position)->onIconClick(adapter,view,position));
+        // The click listener is attached before the data is supplied.
+        iconAdapter.H(Arrays.asList(iconResIds));
+    }
+
+    @Override
+    protected void onLazyLoad() {
+        // Posted so applySelection runs on the UI thread after rv's queued work.
+        rv.post(()->applySelection());
+    }
+
+}
