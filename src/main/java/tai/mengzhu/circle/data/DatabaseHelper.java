@@ -67,7 +67,7 @@ public class DatabaseHelper {
 
     // 打开数据库，不存在时先从 assets 复制 data.db
     public SQLiteDatabase openDatabase(Context context) {
-        String databaseFilename = "/data/data/" + context.getPackageName() + "/databases" + "/data.db";
+        String databaseFilename = context.getDatabasePath("data.db").getPath();
         File databasePath = new File(databaseFilename);
         // Once a copy exists it is opened as is, so a newer data.db in assets is never copied over
         // it.
@@ -75,7 +75,7 @@ public class DatabaseHelper {
             Log.i("test", "存在数据库");
             return SQLiteDatabase.openOrCreateDatabase(databasePath, null);
         }
-        String pathStr = "/data/data/" + context.getPackageName() + "/databases";
+        String pathStr = databasePath.getParent();
         File path = new File(pathStr);
         Log.i("test", "pathStr=" + path);
         // mkdir also returns false when the directory already exists; a failure is only logged and

@@ -20,13 +20,13 @@ import tai.mengzhu.circle.ad.AdConfig;
 import tai.mengzhu.circle.ad.AdFragment;
 
 public class MineFragment extends AdFragment {
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
-    @BindView
+    @BindView(R.id.qib_user_notice)
     ImageView qib_user_notice;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.tv_provider)
     TextView tvProvider;
 
     @Override

@@ -14,11 +14,14 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import fanji.zd.rijimc.R;
 
 public class MineFragment_ViewBinding implements Unbinder {
+    private MineFragment target;
+
     /**
      * findRequiredView throws if the layout lacks the id; the quoted text names the field or
      * method in that error.
      */
     public MineFragment_ViewBinding(MineFragment target, View view) {
+        this.target = target;
         target.topBar = (QMUITopBarLayout) Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
         // This view is used for both the field and the click listener, so it is looked up once and
         // then cast.
@@ -62,5 +65,13 @@ public class MineFragment_ViewBinding implements Unbinder {
                 target.viewClick(view);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        target.topBar = null;
+        target.qib_user_notice = null;
+        target.flFeed = null;
+        target.tvProvider = null;
     }
 }

@@ -29,11 +29,11 @@ import tai.mengzhu.circle.base.BaseFragment;
 public class Page2Fragment extends AdFragment {
     private PageChoiceAdapter categoryAdapter;
 
-    @BindView
+    @BindView(R.id.pager)
     QMUIViewPager pager;
-    @BindView
+    @BindView(R.id.btnList)
     RecyclerView btnList;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
 
     /**

@@ -20,11 +20,11 @@ import tai.mengzhu.circle.ad.AdConfig;
 import tai.mengzhu.circle.ad.AdFragment;
 
 public class SetFragment extends AdFragment {
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
-    @BindView
+    @BindView(R.id.qib_personalized_ad)
     ImageView qibPersonalizedAd;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
     @Override

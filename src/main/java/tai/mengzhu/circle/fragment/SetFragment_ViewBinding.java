@@ -13,11 +13,14 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import fanji.zd.rijimc.R;
 
 public class SetFragment_ViewBinding implements Unbinder {
+    private SetFragment target;
+
     /**
      * findRequiredView throws if the layout lacks the id; the quoted text names the field or
      * method in that error.
      */
     public SetFragment_ViewBinding(SetFragment setFragment, View view) {
+        this.target = setFragment;
         setFragment.topBar = (QMUITopBarLayout) Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
         setFragment.flFeed = (FrameLayout) Utils.findRequiredViewAsType(view, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
         // This view is used for both the field and the click listener, so it is looked up once and
@@ -58,5 +61,12 @@ public class SetFragment_ViewBinding implements Unbinder {
                 setFragment.viewClick(view);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        target.topBar = null;
+        target.flFeed = null;
+        target.qibPersonalizedAd = null;
     }
 }

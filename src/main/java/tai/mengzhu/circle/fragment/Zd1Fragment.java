@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.youth.banner.Banner;
+import com.youth.banner.adapter.BannerImageAdapter;
+import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.DrawableIndicator;
 
 import e.a.a.a;
@@ -18,6 +20,7 @@ import fanji.zd.rijimc.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import tai.mengzhu.circle.activity.FanyiActivity;
 import tai.mengzhu.circle.activity.PhotographActivity;
@@ -26,6 +29,7 @@ import tai.mengzhu.circle.adapter.ImageAdapter;
 import tai.mengzhu.circle.adapter.TitleCheckAdapter;
 import tai.mengzhu.circle.decoration.GridSpacingItemDecoration;
 import tai.mengzhu.circle.data.DatabaseHelper;
+import tai.mengzhu.circle.entity.DataModel;
 
 public class Zd1Fragment extends AdFragment {
     private TitleCheckAdapter categoryAdapter;
@@ -40,13 +44,13 @@ public class Zd1Fragment extends AdFragment {
      */
     private Integer selectedIconRes = null;
 
-    @BindView
+    @BindView(R.id.banner)
     Banner banner;
-    @BindView
+    @BindView(R.id.checkList)
     RecyclerView checkList;
-    @BindView
+    @BindView(R.id.indicator)
     DrawableIndicator indicator;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
 
     private String category = "动物";
@@ -147,8 +151,12 @@ public class Zd1Fragment extends AdFragment {
      * 查询对应 group 的图片
      */
     private void loadCategoryItems(String groupName) {
-        DatabaseHelper.queryModelsByTag(groupName).subList(40,100);
+        List<Integer> icons = new ArrayList<>();
+        for (DataModel model : DatabaseHelper.queryModelsByTag(groupName).subList(40,100)) {
+            icons.add(activity.getResources().getIdentifier(model.image, "mipmap", activity.getPackageName()));
+        }
         activity.runOnUiThread(()->{
+            iconAdapter.H(icons);
         });
     }
 
@@ -172,6 +180,19 @@ public class Zd1Fragment extends AdFragment {
         iconAdapter.L((adapter, view, position)->onIconClick(adapter,view,position));
         // The click listener is attached before the data is supplied.
         iconAdapter.H(Arrays.asList(iconResIds));
+        banner.setAdapter(new BannerImageAdapter<Integer>(Arrays.asList(R.mipmap.banner_photo, R.mipmap.banner_fanyi)) {
+            @Override
+            public void onBindView(BannerImageHolder holder, Integer data, int position, int size) {
+                holder.imageView.setImageResource(data);
+                holder.imageView.setContentDescription(position == 0 ? "拍照识别" : "猫语翻译");
+            }
+        });
+        banner.setIndicator(indicator, false);
+        // Banner page 0 opens PhotographActivity, page 1 FanyiActivity, after the ad step.
+        banner.setOnBannerListener((data, position) -> {
+            pendingAction = position + 1;
+            onIconSelected();
+        });
     }
 
     @Override

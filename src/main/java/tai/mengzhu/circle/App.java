@@ -1,0 +1,20 @@
+package tai.mengzhu.circle;
+
+import android.app.Application;
+
+import tai.mengzhu.circle.data.HttpConfig;
+
+public class App extends Application {
+    private static App instance;
+
+    public static App a() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        HttpConfig.init(this);
+    }
+}
