@@ -11,7 +11,6 @@ import androidx.lifecycle.LifecycleOwner;
  * the main thread and dropped once the owner is destroyed.
  */
 public class h_2 {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private final LifecycleOwner owner;
 
     private h_2(LifecycleOwner owner) {
@@ -23,7 +22,7 @@ public class h_2 {
     }
 
     public void post(Runnable result) {
-        MAIN.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (owner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
                 result.run();
             }

@@ -87,7 +87,7 @@ public class p {
         }
         request.url(target.build());
         OkHttpClient http = j.e_2.cache == null ? client : client.newBuilder().cache(j.e_2.cache).build();
-        if (debug) Log.d("RxHttp", (post ? "POST " : "GET ") + target.build() + " " + params.keySet());
+        if (debug) Log.d("RxHttp", (post ? "POST " : "GET ") + url + " " + params.keySet());
         http.newCall(request.build()).enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
