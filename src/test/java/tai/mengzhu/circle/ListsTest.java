@@ -14,6 +14,8 @@ import com.youth.banner.Banner;
 
 import fanji.zd.rijimc.R;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -60,5 +62,26 @@ public class ListsTest {
         Phone.idle();
         BaseViewHolder row23 = (BaseViewHolder) list.findViewHolderForAdapterPosition(23);
         assertTrue(Phone.shows(row23.getView(R.id.img), R.mipmap.cat_hor_icon04));
+    }
+
+    @Test
+    public void listingWallpapersAndCatLanguageLeavesNoDatabaseFileOpen() throws Exception {
+        Activity home = Phone.launch();
+        Phone.tap(Phone.text(home, "动漫"));
+        ((Banner) home.findViewById(R.id.banner)).setCurrentItem(2, false);
+        Phone.idle();
+        Phone.tap(Phone.described(home, "猫语翻译"));
+        Phone.open(shadowOf(home).getNextStartedActivity());
+        String database = home.getDatabasePath("data.db").getCanonicalPath();
+        List<String> open = new ArrayList<>();
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            try {
+                String target = Files.readSymbolicLink(fd.toPath()).toString();
+                if (target.startsWith(database)) open.add(target);
+            } catch (Exception gone) {
+                // the listing's own handle closes while it is read
+            }
+        }
+        assertEquals(new ArrayList<String>(), open);
     }
 }

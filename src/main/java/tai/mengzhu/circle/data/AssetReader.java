@@ -17,10 +17,8 @@ public class AssetReader {
     public static String readAssetAsString(String filename) {
         StringBuffer txt = new StringBuffer();
         String line;
-        BufferedReader in = null;
-        try {
-            InputStreamReader reader=new InputStreamReader(App.a().getAssets().open(filename));
-            in = new BufferedReader(reader);
+        try (InputStreamReader reader=new InputStreamReader(App.a().getAssets().open(filename));
+             BufferedReader in = new BufferedReader(reader)) {
 
             // readLine drops line breaks, so lines are joined with no separator; on a read error,
             // whatever was read so far is returned, possibly an empty string.

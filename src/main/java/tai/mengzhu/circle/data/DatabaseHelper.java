@@ -37,6 +37,8 @@ public class DatabaseHelper {
                 models.add(dataModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         return models;
     }
     public static List<DataModel> queryModelsByTag(String tag) {
@@ -61,6 +63,8 @@ public class DatabaseHelper {
                 models.add(dataModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         return models;
     }
 
@@ -85,21 +89,19 @@ public class DatabaseHelper {
             Log.i("test", "创建成功");
         } else
             Log.i("test", "创建失败");
-        try {
-            InputStream is = context.getAssets().open("data.db");
+        try (InputStream is = context.getAssets().open("data.db");
+             FileOutputStream fos = new FileOutputStream(databasePath)) {
             Log.i("test", is + "");
-            FileOutputStream fos = new FileOutputStream(databasePath);
             byte[] buffer = new byte[1024];
             int count = 0;
             while ((count = is.read(buffer)) > 0) {
                 fos.write(buffer, 0, count);
             }
             fos.flush();
-            fos.close();
-            is.close();
         } catch (IOException e) {
             e.printStackTrace();
-            // A failed copy yields null instead of a database.
+            // A failed copy yields null instead of a database, and its partial file is removed.
+            databasePath.delete();
             return null;
         }
         // The second call finds the copied file and opens it.

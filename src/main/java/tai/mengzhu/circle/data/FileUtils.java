@@ -12,12 +12,11 @@ public class FileUtils {
      * file, so callers must check for null.
      */
     public static byte[] readFileToBytes(String fileName) {
-        try {
+        try (BufferedInputStream in = new BufferedInputStream(new FileInputStream(
+                fileName))) {
             File file = new File(fileName);
             ByteArrayOutputStream bos = new ByteArrayOutputStream(
                     (int) file.length());
-            BufferedInputStream in = new BufferedInputStream(new FileInputStream(
-                    file));
             int buf_size = 1024;
             byte[] buffer = new byte[buf_size];
             int len = 0;
