@@ -55,7 +55,7 @@ public class ListsTest {
         RecyclerView list = activity.findViewById(R.id.rv);
         ArticleAdapter rows = (ArticleAdapter) list.getAdapter();
         assertEquals(36, rows.getItemCount());
-        DataModel first = rows.u(0);
+        DataModel first = rows.getItem(0);
         assertNotNull(Phone.text(activity, first.title));
         assertNotNull(Phone.text(activity, first.des));
         list.scrollToPosition(23);

@@ -40,8 +40,8 @@ public class WallpaperTest {
         ImageAdapter grid = (ImageAdapter) rv.getAdapter();
         assertEquals(60, grid.getItemCount());
         String picture = DatabaseHelper.queryModelsByTag("二次元").get(40).image;
-        assertEquals(picture, activity.getResources().getResourceEntryName(grid.u(0)));
-        assertTrue(Phone.shows((ImageView) rv.getChildAt(0), grid.u(0)));
+        assertEquals(picture, activity.getResources().getResourceEntryName(grid.getItem(0)));
+        assertTrue(Phone.shows((ImageView) rv.getChildAt(0), grid.getItem(0)));
     }
 
     @Test

@@ -22,6 +22,6 @@ public class FanyiActivity extends AppCompatActivity {
         rv.setLayoutManager(new LinearLayoutManager(this));
         ArticleAdapter adapter = new ArticleAdapter();
         rv.setAdapter(adapter);
-        adapter.H(DatabaseHelper.queryAllModels());
+        adapter.setList(DatabaseHelper.queryAllModels());
     }
 }

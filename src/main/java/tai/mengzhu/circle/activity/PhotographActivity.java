@@ -58,7 +58,7 @@ public class PhotographActivity extends AppCompatActivity implements i_2 {
             @Override
             public void onSuccess(String result) {
                 try {
-                    adapter.H(new Gson().fromJson(result, RecognitionResult.class).getResult());
+                    adapter.setList(new Gson().fromJson(result, RecognitionResult.class).getResult());
                 } catch (RuntimeException e) {
                     showBusy();
                 }

@@ -2,7 +2,7 @@ package tai.mengzhu.circle.adapter;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import f.b.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import fanji.zd.rijimc.R;
 
 import java.util.Arrays;
@@ -13,7 +13,7 @@ import tai.mengzhu.circle.entity.DataModel;
  * 文章列表适配器
  *
  */
-public class ArticleAdapter extends a<DataModel, BaseViewHolder> {
+public class ArticleAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
 
 
     public ArticleAdapter() {
@@ -22,7 +22,7 @@ public class ArticleAdapter extends a<DataModel, BaseViewHolder> {
 
 
     @Override
-    protected void f(BaseViewHolder baseViewHolder, DataModel data) {
+    protected void convert(BaseViewHolder baseViewHolder, DataModel data) {
         // The icon cycles through the 20 entries of icons by adapter position, so position 23
         // shows cat_hor_icon04; the modulus must match the array length.
         baseViewHolder.setImageResource(R.id.img, Arrays.asList(icons).get(baseViewHolder.getAdapterPosition() % 20));

@@ -2,7 +2,7 @@ package tai.mengzhu.circle.adapter;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import f.b.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import fanji.zd.rijimc.R;
 
 import java.util.Arrays;
@@ -11,13 +11,13 @@ import java.util.List;
 import tai.mengzhu.circle.data.DataUtils;
 import tai.mengzhu.circle.entity.DataModel;
 
-public class HeadAdapter extends a<DataModel, BaseViewHolder> {
+public class HeadAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     public HeadAdapter(List<DataModel> models) {
         super(R.layout.tab3_item1, models);
     }
 
     @Override
-    protected void f(BaseViewHolder baseViewHolder, DataModel dataModel) {
+    protected void convert(BaseViewHolder baseViewHolder, DataModel dataModel) {
         // A new random index from 0 to 19 is drawn on every bind, so a row can show a different
         // head icon after scrolling or a refresh; the bound 20 must equal the array length.
         baseViewHolder.setImageResource(R.id.img, Arrays.asList(headIcons).get(DataUtils.randomInt(0, 20)));

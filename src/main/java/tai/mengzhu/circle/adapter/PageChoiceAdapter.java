@@ -15,11 +15,11 @@ public class PageChoiceAdapter extends SelectableAdapter<String, BaseViewHolder>
     }
 
     @Override
-    protected void f(BaseViewHolder baseViewHolder, String data) {
+    protected void convert(BaseViewHolder baseViewHolder, String data) {
         baseViewHolder.setText(R.id.title, data);
-        final int pos = v(data);
-        // The title is marked selected only when v for this string equals selectedPosition; other
-        // rows are cleared.
+        final int pos = getItemPosition(data);
+        // The title is marked selected only when getItemPosition for this string equals
+        // selectedPosition; other rows are cleared.
         boolean isActivated = selectedPosition == pos;
         baseViewHolder.getView(R.id.title).setSelected(isActivated);
     }

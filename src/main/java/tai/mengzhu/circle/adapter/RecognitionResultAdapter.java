@@ -4,18 +4,18 @@ import android.text.TextUtils;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import f.b.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import fanji.zd.rijimc.R;
 
 import tai.mengzhu.circle.entity.RecognitionResultItem;
 
-public class RecognitionResultAdapter extends a<RecognitionResultItem, BaseViewHolder> {
+public class RecognitionResultAdapter extends BaseQuickAdapter<RecognitionResultItem, BaseViewHolder> {
     public RecognitionResultAdapter() {
         super(R.layout.item_recoginition_result);
     }
 
     @Override
-    protected void f(BaseViewHolder baseViewHolder, RecognitionResultItem recognitionResultItem) {
+    protected void convert(BaseViewHolder baseViewHolder, RecognitionResultItem recognitionResultItem) {
         baseViewHolder.setText(R.id.tv_item1, recognitionResultItem.getKeyword());
         baseViewHolder.setText(R.id.tv_item2, recognitionResultItem.getRoot());
         // The third column shows only when baike info exists and its description is non-empty; the

@@ -16,11 +16,11 @@ public class TitleCheckAdapter extends SelectableAdapter<String, BaseViewHolder>
     }
 
     @Override
-    protected void f(BaseViewHolder baseViewHolder, String data) {
+    protected void convert(BaseViewHolder baseViewHolder, String data) {
         baseViewHolder.setText(R.id.title, data);
-        final int pos = v(data);
-        // Only the item whose v result equals selectedPosition is marked selected; every other row
-        // is cleared on rebind.
+        final int pos = getItemPosition(data);
+        // Only the item whose getItemPosition result equals selectedPosition is marked selected;
+        // every other row is cleared on rebind.
         boolean isActivated = selectedPosition == pos;
         baseViewHolder.getView(R.id.title).setSelected(isActivated);
     }

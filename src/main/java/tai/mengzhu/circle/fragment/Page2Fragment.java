@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 
 import fanji.zd.rijimc.R;
@@ -53,7 +54,7 @@ public class Page2Fragment extends AdFragment {
         pager.setSwipeable(false);
     }
 
-    private void onCategoryClick(f.b.a.a.a.a adapter, View view, int i) {
+    private void onCategoryClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
         categoryAdapter.selectPosition(i);
         // Switches without the smooth-scroll animation.
         pager.setCurrentItem(i, false);
@@ -72,7 +73,7 @@ public class Page2Fragment extends AdFragment {
         btnList.setAdapter(categoryAdapter);
         // The adapter must be set before the click listener, and initPages must run before any
         // click, because onCategoryClick uses pager.
-        categoryAdapter.L((adapter, view, position)->onCategoryClick(adapter,view,position));
+        categoryAdapter.setOnItemClickListener((adapter, view, position)->onCategoryClick(adapter,view,position));
         initPages();
     }
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
@@ -109,7 +110,7 @@ public class Zd1Fragment extends AdFragment {
         pendingAction = -1;
     }
 
-    private void onCategoryClick(f.b.a.a.a.a adapter, View view, int position) {
+    private void onCategoryClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         categoryAdapter.selectPosition(position);
         // The tag is chosen by position, not by the label shown. Position 0 shows 宠物 but passes
         // 动物, and position 2 shows 动漫 but passes 二次元. Any other position keeps the previous
@@ -136,9 +137,9 @@ public class Zd1Fragment extends AdFragment {
         postLoadCategory(category);
     }
 
-    private void onIconClick(f.b.a.a.a.a adapter, View view, int position) {
+    private void onIconClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // The stored value is read back by applySelection.
-        selectedIconRes = iconAdapter.u(position);
+        selectedIconRes = iconAdapter.getItem(position);
         onIconSelected();
     }
 
@@ -156,7 +157,7 @@ public class Zd1Fragment extends AdFragment {
             icons.add(activity.getResources().getIdentifier(model.image, "mipmap", activity.getPackageName()));
         }
         activity.runOnUiThread(()->{
-            iconAdapter.H(icons);
+            iconAdapter.setList(icons);
         });
     }
 
@@ -170,16 +171,16 @@ public class Zd1Fragment extends AdFragment {
         checkList.setLayoutManager(new LinearLayoutManager(this.context, RecyclerView.HORIZONTAL,false));
         categoryAdapter = new TitleCheckAdapter(Arrays.asList(categoryNames));
         checkList.setAdapter(categoryAdapter);
-        categoryAdapter.L((adapter, view, position)->onCategoryClick(adapter,view,position));
+        categoryAdapter.setOnItemClickListener((adapter, view, position)->onCategoryClick(adapter,view,position));
         // The column count 3 must match the first argument of GridSpacingItemDecoration.
         rv.setLayoutManager(new GridLayoutManager(this.context, 3));
         rv.addItemDecoration(new GridSpacingItemDecoration(3, f.f.a.o.e_2.a(this.context, 3), f.f.a.o.e_2.a(this.context, 3)));
 
         iconAdapter = new ImageAdapter();
         rv.setAdapter(iconAdapter);
-        iconAdapter.L((adapter, view, position)->onIconClick(adapter,view,position));
+        iconAdapter.setOnItemClickListener((adapter, view, position)->onIconClick(adapter,view,position));
         // The click listener is attached before the data is supplied.
-        iconAdapter.H(Arrays.asList(iconResIds));
+        iconAdapter.setList(Arrays.asList(iconResIds));
         banner.setAdapter(new BannerImageAdapter<Integer>(Arrays.asList(R.mipmap.banner_photo, R.mipmap.banner_fanyi)) {
             @Override
             public void onBindView(BannerImageHolder holder, Integer data, int position, int size) {
