@@ -7,7 +7,6 @@ import android.util.Base64;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
-import androidx.lifecycle.i_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +24,7 @@ import tai.mengzhu.circle.data.PreferenceHelper;
 import tai.mengzhu.circle.entity.RecognitionResult;
 
 /** Takes a photo with the camera app and lists what Baidu's classification finds in it. */
-public class PhotographActivity extends AppCompatActivity implements i_2 {
+public class PhotographActivity extends AppCompatActivity {
     private final RecognitionResultAdapter adapter = new RecognitionResultAdapter();
     private File photo;
 

@@ -1,6 +1,6 @@
 package tai.mengzhu.circle.baidu;
 
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.rxjava.rxlife.h_2;
 
@@ -21,12 +21,12 @@ public class BaiduImageRecognizer {
      * its token. A failure at either step goes to callback.onError, and classification is never
      * sent if the token fails. callback may be null, and then results are discarded.
      */
-    public static void recognize(final i_2 context, final String image, final ResultCallback callback) {
-        fetchAccessToken(context, "YOUR_API_KEY", "YOUR_SECRET_KEY", new ResultCallback() {
+    public static void recognize(final LifecycleOwner owner, final String image, final ResultCallback callback) {
+        fetchAccessToken(owner, "YOUR_API_KEY", "YOUR_SECRET_KEY", new ResultCallback() {
             @Override
             public void onSuccess(String accessToken) {
                 // The token from the first step is passed in as the third argument.
-                requestClassification(context, new ResultCallback() {
+                requestClassification(owner, new ResultCallback() {
                     @Override
                     public void onSuccess(String result) {
                         if (callback != null) {
@@ -56,14 +56,14 @@ public class BaiduImageRecognizer {
      * Uses the OAuth 2.0 client-credentials grant: the API key is sent as client_id and the secret
      * key as client_secret.
      */
-    private static void fetchAccessToken(i_2 context, String clientId, String clientSecret, final ResultCallback callback) {
+    private static void fetchAccessToken(LifecycleOwner owner, String clientId, String clientSecret, final ResultCallback callback) {
         s request = (s) p.l("https://aip.baidubce.com/oauth/2.0/token");
         request.f("grant_type", "client_credentials");
         request.f("client_id", clientId);
         request.f("client_secret", clientSecret);
 
         request.e()
-                .g(h_2.c(context))
+                .g(h_2.c(owner))
                 .a(new g.a.a.g.a<String>() {
                     @Override
                     public void a() {
@@ -103,7 +103,7 @@ public class BaiduImageRecognizer {
     /**
      * Passes the response text through unparsed; callers get the raw JSON string.
      */
-    private static void requestClassification(i_2 context, final ResultCallback callback, String token, String image) {
+    private static void requestClassification(LifecycleOwner owner, final ResultCallback callback, String token, String image) {
         // Exceptions while building or sending the request are caught here and reported as "异常错误".
         // Failures reported through f get "请求错误" instead.
         try {
@@ -113,7 +113,7 @@ public class BaiduImageRecognizer {
             request.f("baike_num", 10);
 
             request.e()
-                    .g(h_2.c(context))
+                    .g(h_2.c(owner))
                     .a(new g.a.a.g.a<String>() {
                         @Override
                         public void a() {
