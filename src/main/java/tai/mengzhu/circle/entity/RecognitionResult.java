@@ -1,6 +1,6 @@
 package tai.mengzhu.circle.entity;
 
-import h.y.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ public final class RecognitionResult {
     }
 
     public final void setResult(ArrayList<RecognitionResultItem> set) {
-        j_2.e(set, "<set-?>");
+        Intrinsics.checkNotNullParameter(set, "<set-?>");
         // Stores the given list itself, not a copy, so later changes by the caller show up here.
         this.result = set;
     }
