@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
@@ -174,7 +175,7 @@ public class Zd1Fragment extends AdFragment {
         categoryAdapter.setOnItemClickListener((adapter, view, position)->onCategoryClick(adapter,view,position));
         // The column count 3 must match the first argument of GridSpacingItemDecoration.
         rv.setLayoutManager(new GridLayoutManager(this.context, 3));
-        rv.addItemDecoration(new GridSpacingItemDecoration(3, f.f.a.o.e_2.a(this.context, 3), f.f.a.o.e_2.a(this.context, 3)));
+        rv.addItemDecoration(new GridSpacingItemDecoration(3, QMUIDisplayHelper.dp2px(this.context, 3), QMUIDisplayHelper.dp2px(this.context, 3)));
 
         iconAdapter = new ImageAdapter();
         rv.setAdapter(iconAdapter);
