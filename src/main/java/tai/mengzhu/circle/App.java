@@ -7,7 +7,7 @@ import tai.mengzhu.circle.data.HttpConfig;
 public class App extends Application {
     private static App instance;
 
-    public static App a() {
+    public static App getInstance() {
         return instance;
     }
 

@@ -9,7 +9,7 @@ import tai.mengzhu.circle.App;
 public class AdConfig {
 
     private static SharedPreferences preferences() {
-        return App.a().getSharedPreferences("ad_config", Context.MODE_PRIVATE);
+        return App.getInstance().getSharedPreferences("ad_config", Context.MODE_PRIVATE);
     }
 
     public static boolean isPersonalized() {

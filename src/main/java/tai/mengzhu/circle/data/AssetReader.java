@@ -17,7 +17,7 @@ public class AssetReader {
     public static String readAssetAsString(String filename) {
         StringBuffer txt = new StringBuffer();
         String line;
-        try (InputStreamReader reader=new InputStreamReader(App.a().getAssets().open(filename));
+        try (InputStreamReader reader=new InputStreamReader(App.getInstance().getAssets().open(filename));
              BufferedReader in = new BufferedReader(reader)) {
 
             // readLine drops line breaks, so lines are joined with no separator; on a read error,

@@ -18,7 +18,7 @@ import tai.mengzhu.circle.entity.DataModel;
 public class DatabaseHelper {
 
     public static List<DataModel> queryAllModels() {
-        SQLiteDatabase db = new DatabaseHelper().openDatabase(App.a());
+        SQLiteDatabase db = new DatabaseHelper().openDatabase(App.getInstance());
         // At most 500 rows are returned; an empty table gives an empty list, not null.
         Cursor cursor = db.rawQuery("select * from datamodel limit 500", null);
         List<DataModel> models = new ArrayList<>();
@@ -42,7 +42,7 @@ public class DatabaseHelper {
         return models;
     }
     public static List<DataModel> queryModelsByTag(String tag) {
-        SQLiteDatabase db = new DatabaseHelper().openDatabase(App.a());
+        SQLiteDatabase db = new DatabaseHelper().openDatabase(App.getInstance());
         // The tag is bound as an argument, so quotes in it cannot alter the query, but % and _
         // still act as wildcards; it matches anywhere within tags.
         Cursor cursor = db.rawQuery("select * from staticmodel where tags like ?", new String[]{"%" + tag + "%"});
