@@ -36,11 +36,11 @@ public class p {
         this.post = post;
     }
 
-    public static p l(String url) {
+    public static s l(String url) {
         return new s(url);
     }
 
-    public static p p(String url) {
+    public static r p(String url) {
         return new r(url);
     }
 

@@ -57,7 +57,7 @@ public class BaiduImageRecognizer {
      * key as client_secret.
      */
     private static void fetchAccessToken(LifecycleOwner owner, String clientId, String clientSecret, final ResultCallback callback) {
-        s request = (s) p.l("https://aip.baidubce.com/oauth/2.0/token");
+        s request = p.l("https://aip.baidubce.com/oauth/2.0/token");
         request.f("grant_type", "client_credentials");
         request.f("client_id", clientId);
         request.f("client_secret", clientSecret);
@@ -107,7 +107,7 @@ public class BaiduImageRecognizer {
         // Exceptions while building or sending the request are caught here and reported as "异常错误".
         // Failures reported through f get "请求错误" instead.
         try {
-            r request = (r) p.p("https://aip.baidubce.com/rest/2.0/image-classify/v2/advanced_general");
+            r request = p.p("https://aip.baidubce.com/rest/2.0/image-classify/v2/advanced_general");
             request.f("access_token", token);
             request.f("image", image);
             request.f("baike_num", 10);

@@ -22,11 +22,11 @@ public class MineFragment_ViewBinding implements Unbinder {
      */
     public MineFragment_ViewBinding(MineFragment target, View view) {
         this.target = target;
-        target.topBar = (QMUITopBarLayout) Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.topBar = Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
         // This view is used for both the field and the click listener, so it is looked up once and
         // then cast.
         View noticeView = Utils.findRequiredView(view, R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
-        target.qib_user_notice = (ImageView) Utils.castView(noticeView, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
+        target.qib_user_notice = Utils.castView(noticeView, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
         // Each listener forwards to viewClick, which dispatches on the view id.
         // DebouncingOnClickListener drops a second tap that comes before the main thread enables
         // it again.
@@ -36,10 +36,10 @@ public class MineFragment_ViewBinding implements Unbinder {
                 target.viewClick(view);
             }
         });
-        target.flFeed = (FrameLayout) Utils.findRequiredViewAsType(view, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+        target.flFeed = Utils.findRequiredViewAsType(view, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
         // tv_provider is bound like qib_user_notice, but viewClick has no case for its id.
         View providerView = Utils.findRequiredView(view, R.id.tv_provider, "field 'tvProvider' and method 'viewClick'");
-        target.tvProvider = (TextView) Utils.castView(providerView, R.id.tv_provider, "field 'tvProvider'", TextView.class);
+        target.tvProvider = Utils.castView(providerView, R.id.tv_provider, "field 'tvProvider'", TextView.class);
         providerView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {

@@ -20,9 +20,9 @@ public class Page2Fragment_ViewBinding implements Unbinder {
      */
     public Page2Fragment_ViewBinding(Page2Fragment page2Fragment, View view) {
         this.target = page2Fragment;
-        page2Fragment.pager = (QMUIViewPager) Utils.findRequiredViewAsType(view, R.id.pager, "field 'pager'", QMUIViewPager.class);
-        page2Fragment.btnList = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.btnList, "field 'btnList'", RecyclerView.class);
-        page2Fragment.flFeed = (FrameLayout) Utils.findRequiredViewAsType(view, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+        page2Fragment.pager = Utils.findRequiredViewAsType(view, R.id.pager, "field 'pager'", QMUIViewPager.class);
+        page2Fragment.btnList = Utils.findRequiredViewAsType(view, R.id.btnList, "field 'btnList'", RecyclerView.class);
+        page2Fragment.flFeed = Utils.findRequiredViewAsType(view, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
     }
 
     @Override

@@ -21,12 +21,12 @@ public class SetFragment_ViewBinding implements Unbinder {
      */
     public SetFragment_ViewBinding(SetFragment setFragment, View view) {
         this.target = setFragment;
-        setFragment.topBar = (QMUITopBarLayout) Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-        setFragment.flFeed = (FrameLayout) Utils.findRequiredViewAsType(view, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+        setFragment.topBar = Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        setFragment.flFeed = Utils.findRequiredViewAsType(view, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
         // This view is used for both the field and the click listener, so it is looked up once and
         // then cast.
         View personalizedAdView = Utils.findRequiredView(view, R.id.qib_personalized_ad, "field 'qibPersonalizedAd' and method 'viewClick'");
-        setFragment.qibPersonalizedAd = (ImageView) Utils.castView(personalizedAdView, R.id.qib_personalized_ad, "field 'qibPersonalizedAd'", ImageView.class);
+        setFragment.qibPersonalizedAd = Utils.castView(personalizedAdView, R.id.qib_personalized_ad, "field 'qibPersonalizedAd'", ImageView.class);
         // Each listener forwards to viewClick, which dispatches on the view id.
         // DebouncingOnClickListener drops a second tap that comes before the main thread enables
         // it again.
