@@ -2,18 +2,10 @@ package tai.mengzhu.circle.data;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
-import java.util.ArrayList;
 
 import tai.mengzhu.circle.App;
 
 public class AssetReader {
-    static {
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-    }
-
     public static String readAssetAsString(String filename) {
         StringBuffer txt = new StringBuffer();
         String line;

@@ -28,12 +28,12 @@ public class DatabaseHelper {
                 // The miaoshu column fills des.
                 int miaoshu_column = cursor.getColumnIndex("miaoshu");
                 int img_column = cursor.getColumnIndex("img");
-                int content__column = cursor.getColumnIndex("content");
+                int content_column = cursor.getColumnIndex("content");
                 DataModel dataModel = new DataModel();
                 dataModel.title = (cursor.getString(title_column));
                 dataModel.des = (cursor.getString(miaoshu_column));
                 dataModel.image = (cursor.getString(img_column));
-                dataModel.content = (cursor.getString(content__column));
+                dataModel.content = (cursor.getString(content_column));
                 models.add(dataModel);
             } while (cursor.moveToNext());
         }

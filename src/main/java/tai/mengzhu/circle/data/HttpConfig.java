@@ -12,13 +12,12 @@ import okhttp3.OkHttpClient;
 public class HttpConfig {
 
     public static void init(Application app) {
-        OkHttpClient client = new OkHttpClient.Builder().build();
-        File cacheFile = new File(app.getExternalCacheDir(), "RxHttpCookie");
+        File cookieFile = new File(app.getExternalCacheDir(), "RxHttpCookie");
 
         // This client carries the cookie jar backed by the file above, plus 10-second connect,
         // read and write timeouts.
-        client = new OkHttpClient.Builder()
-                .cookieJar(new j.f.e.a(cacheFile))
+        OkHttpClient client = new OkHttpClient.Builder()
+                .cookieJar(new j.f.e.a(cookieFile))
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)

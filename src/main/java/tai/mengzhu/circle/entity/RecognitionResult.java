@@ -12,7 +12,7 @@ public final class RecognitionResult {
     /**
      * Starts as an empty list, so getResult does not return null before setResult is called.
      */
-    private ArrayList<RecognitionResultItem> result = new ArrayList();
+    private ArrayList<RecognitionResultItem> result = new ArrayList<>();
 
     public final ArrayList<RecognitionResultItem> getResult() {
         return this.result;

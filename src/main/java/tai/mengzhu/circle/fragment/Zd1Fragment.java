@@ -77,23 +77,19 @@ public class Zd1Fragment extends AdFragment {
             R.mipmap.pet_icon49, R.mipmap.pet_icon50, R.mipmap.pet_icon51
     };
 
-    public Zd1Fragment() {
-        new ArrayList();
-    }
-
     // 处理选中的图标，或执行待处理的页面跳转
     private void applySelection() {
         // A selected icon takes precedence; a pending action runs only when no icon is waiting.
         Integer rid = selectedIconRes;
         if (rid != null) {
-            a picker = a.m();
-            picker.K(requireContext());
-            picker.N("android.resource://" + activity.getPackageName() + "/" + rid);
-            picker.O(true);
-            picker.P(true);
-            picker.M(true);
-            picker.L(true);
-            picker.Q();
+            a preview = a.m();
+            preview.K(requireContext());
+            preview.N("android.resource://" + activity.getPackageName() + "/" + rid);
+            preview.O(true);
+            preview.P(true);
+            preview.M(true);
+            preview.L(true);
+            preview.Q();
             // Cleared so the same icon is not handled again on the next lazy load.
             selectedIconRes = null;
         } else if (pendingAction != -1) {
