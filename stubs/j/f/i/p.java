@@ -4,6 +4,9 @@ import android.util.Log;
 
 import com.rxjava.rxlife.h_2;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -70,7 +73,8 @@ public class p {
     }
 
     /** Sends the request; the observer gets the body then completion, or the error. */
-    public void a(g.a.a.g.a<String> observer) {
+    public void a(Observer<String> observer) {
+        observer.onSubscribe(Disposable.empty());
         HttpUrl.Builder target = HttpUrl.get(url).newBuilder();
         String base = System.getProperty("host." + HttpUrl.get(url).host());
         if (base != null) {
@@ -95,8 +99,8 @@ public class p {
                     if (!r.isSuccessful()) throw new IOException("HTTP " + r.code());
                     String body = r.body().string();
                     scope.post(() -> {
-                        observer.g(body);
-                        observer.a();
+                        observer.onNext(body);
+                        observer.onComplete();
                     });
                 } catch (IOException e) {
                     onFailure(call, e);
@@ -108,7 +112,7 @@ public class p {
                 if (j.e_2.mode == j.f.b.b.REQUEST_NETWORK_FAILED_READ_CACHE && !call.request().cacheControl().onlyIfCached()) {
                     http.newCall(call.request().newBuilder().cacheControl(CacheControl.FORCE_CACHE).build()).enqueue(this);
                 } else {
-                    scope.post(() -> observer.f(e));
+                    scope.post(() -> observer.onError(e));
                 }
             }
         });

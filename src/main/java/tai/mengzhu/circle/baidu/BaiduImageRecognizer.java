@@ -4,6 +4,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.rxjava.rxlife.h_2;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 import j.f.i.p;
 import j.f.i.r;
 import j.f.i.s;
@@ -64,14 +66,14 @@ public class BaiduImageRecognizer {
 
         request.e()
                 .g(h_2.c(owner))
-                .a(new g.a.a.g.a<String>() {
+                .a(new DisposableObserver<String>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         // no-op
                     }
 
                     @Override
-                    public void g(String result) {
+                    public void onNext(String result) {
                         try {
                             // getString throws JSONException when access_token is absent, so an
                             // error body without a token reaches onError rather than onSuccess.
@@ -91,7 +93,7 @@ public class BaiduImageRecognizer {
                     }
 
                     @Override
-                    public void f(Throwable t) {
+                    public void onError(Throwable t) {
                         t.printStackTrace();
                         if (callback != null) {
                             callback.onError("accessToken request error");
@@ -105,7 +107,7 @@ public class BaiduImageRecognizer {
      */
     private static void requestClassification(LifecycleOwner owner, final ResultCallback callback, String token, String image) {
         // Exceptions while building or sending the request are caught here and reported as "异常错误".
-        // Failures reported through f get "请求错误" instead.
+        // Failures reported through onError get "请求错误" instead.
         try {
             r request = p.p("https://aip.baidubce.com/rest/2.0/image-classify/v2/advanced_general");
             request.f("access_token", token);
@@ -114,21 +116,21 @@ public class BaiduImageRecognizer {
 
             request.e()
                     .g(h_2.c(owner))
-                    .a(new g.a.a.g.a<String>() {
+                    .a(new DisposableObserver<String>() {
                         @Override
-                        public void a() {
+                        public void onComplete() {
                             // no-op
                         }
 
                         @Override
-                        public void g(String result) {
+                        public void onNext(String result) {
                             if (callback != null) {
                                 callback.onSuccess(result);
                             }
                         }
 
                         @Override
-                        public void f(Throwable t) {
+                        public void onError(Throwable t) {
                             t.printStackTrace();
                             if (callback != null) {
                                 callback.onError("请求错误");
