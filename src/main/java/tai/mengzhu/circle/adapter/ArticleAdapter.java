@@ -24,12 +24,15 @@ public class ArticleAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, DataModel data) {
         // The icon cycles through the 20 entries of icons by adapter position, so position 23
-        // shows cat_hor_icon04.
-        baseViewHolder.setImageResource(R.id.img, Arrays.asList(icons).get(baseViewHolder.getAdapterPosition() % icons.length));
+        // shows cat_hor_icon04; the modulus must match the array length.
+        baseViewHolder.setImageResource(R.id.img, Arrays.asList(icons).get(baseViewHolder.getAdapterPosition() % 20));
         baseViewHolder.setText(R.id.title, data.title);
         baseViewHolder.setText(R.id.des,data.des);
     }
 
+    /**
+     * Twenty entries; keep this in step with the % 20 used when picking a row's icon.
+     */
     private Integer[] icons = new Integer[]{
             R.mipmap.cat_hor_icon01,
             R.mipmap.cat_hor_icon02,

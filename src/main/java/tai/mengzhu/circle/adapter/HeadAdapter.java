@@ -19,11 +19,14 @@ public class HeadAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder baseViewHolder, DataModel dataModel) {
         // A new random index from 0 to 19 is drawn on every bind, so a row can show a different
-        // head icon after scrolling or a refresh.
-        baseViewHolder.setImageResource(R.id.img, Arrays.asList(headIcons).get(DataUtils.randomInt(0, headIcons.length)));
+        // head icon after scrolling or a refresh; the bound 20 must equal the array length.
+        baseViewHolder.setImageResource(R.id.img, Arrays.asList(headIcons).get(DataUtils.randomInt(0, 20)));
         baseViewHolder.setText(R.id.title, dataModel.title);
     }
 
+    /**
+     * Twenty icons, matching randomInt(0, 20).
+     */
     private Integer[] headIcons = new Integer[]{
             R.mipmap.cat_head01,
             R.mipmap.cat_head02,

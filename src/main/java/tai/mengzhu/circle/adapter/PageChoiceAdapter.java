@@ -18,8 +18,8 @@ public class PageChoiceAdapter extends SelectableAdapter<String, BaseViewHolder>
     protected void convert(BaseViewHolder baseViewHolder, String data) {
         baseViewHolder.setText(R.id.title, data);
         final int pos = getItemPosition(data);
-        // The title is marked selected only when getItemPosition for this string equals
-        // selectedPosition; other rows are cleared.
+        // The title is marked selected only when getItemPosition for this string equals selectedPosition; other
+        // rows are cleared.
         boolean isActivated = selectedPosition == pos;
         baseViewHolder.getView(R.id.title).setSelected(isActivated);
     }

@@ -19,8 +19,8 @@ public class TitleCheckAdapter extends SelectableAdapter<String, BaseViewHolder>
     protected void convert(BaseViewHolder baseViewHolder, String data) {
         baseViewHolder.setText(R.id.title, data);
         final int pos = getItemPosition(data);
-        // Only the item whose getItemPosition result equals selectedPosition is marked selected;
-        // every other row is cleared on rebind.
+        // Only the item whose getItemPosition result equals selectedPosition is marked selected; every other row
+        // is cleared on rebind.
         boolean isActivated = selectedPosition == pos;
         baseViewHolder.getView(R.id.title).setSelected(isActivated);
     }
